@@ -47,16 +47,16 @@ public class Main extends Plugin {
                 message.add("§eAcho que por aqui já basta de exemplos né?");
                 message.add("");
                 config.set("mensagem", message);
-                ArrayList<String> message1 = new ArrayList<>();
-                message1.add("");
-                message1.add("§7======= §aH E L P M E §7=======");
-                message1.add("");
-                message1.add("§eUse ALT+Tecla +/= para adicionar o §!");
-                message1.add("§eUse /ajuda ou /helpme para ver essa mensagem!");
-                message1.add("§eVocê que usa meu plugin, você mesmo, lindo!");
-                message1.add("§eAcho que por aqui já basta de exemplos né?");
-                message1.add("");
-                config.set("mensagemsecundaria", message1);
+                ArrayList<String> secondaryMessage = new ArrayList<>();
+                secondaryMessage.add("");
+                secondaryMessage.add("§7======= §aH E L P M E §7=======");
+                secondaryMessage.add("");
+                secondaryMessage.add("§eUse ALT+Tecla +/= para adicionar o §!");
+                secondaryMessage.add("§eUse /ajuda ou /helpme para ver essa mensagem!");
+                secondaryMessage.add("§eVocê que usa meu plugin, você mesmo, lindo!");
+                secondaryMessage.add("§eAcho que por aqui já basta de exemplos né?");
+                secondaryMessage.add("");
+                config.set("mensagemsecundaria", secondaryMessage);
                 ConfigurationProvider.getProvider(YamlConfiguration.class).save(config, file);
             }
             // Caso exista, será carregado as configurações.
